@@ -1,0 +1,53 @@
+package app.util
+
+import android.os.Handler
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.Toast
+
+import app.databinding.CustomToastBinding
+
+import com.blankj.utilcode.util.ToastUtils
+import com.dalderix.qingmei.MainApplication
+
+object ToastHelper {
+
+    val MODE_SYSTEM = 0
+    val MODE_CUSTOM = 1
+
+
+     fun show(str: String?, mode: Int? = null){
+        if (!TextUtils.isEmpty(str)) {
+            // Mode defaults to custom; unknown modes and null or empty text show nothing.
+            val modeInner :Int = mode ?: MODE_CUSTOM
+            when (modeInner) {
+                MODE_SYSTEM -> ToastUtils.r(str)
+                MODE_CUSTOM -> showCustomToast(str?:"")
+            }
+        }
+    }
+
+    fun showCustomToast(message: String) {
+
+        val app = MainApplication.Companion
+        val  binding = CustomToastBinding.inflate(LayoutInflater.from(app.context), null , false)
+
+        val toast = Toast(app.context)
+        toast.setGravity(Gravity.TOP, 0, 0)
+        binding.content.text = message
+        toast.view = binding.root
+        toast.show()
+
+        // Handler() binds to the calling thread's looper, so this needs a looper thread; the toast
+        // is cancelled after 2000 ms.
+        val handler = Handler()
+        handler.postDelayed({ cancelToast(toast) }, 2000)
+    }
+
+    private fun cancelToast(toast: Toast) {
+        toast.cancel()
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.dalderix.qingmei.real.home.model
+
+data class RealHomeModel(
+    val title: String = "",
+    val background: Int = 0,
+    val backgroundTipBlur: Int = 0,
+    val backgroundTipStr: String = "",
+    val activity: Class<*>?= null,
+    val sectionTitle: String = "", // 如果有 则是章节标题
+    ) {
+    /**
+     * A whitespace-only sectionTitle counts as empty; any other text marks this item as a section
+     * header.
+     */
+    fun isSection(): Boolean = !sectionTitle.isBlank()
+}
