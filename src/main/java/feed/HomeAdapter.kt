@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalderix.qingmei.real.home.model.RealHomeModel
 import databinding.HomeSectionItemBinding
 import databinding.HomeVideoItemBinding
-import m3.a_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * Two row types: 0 loops the model's background video, 1 shows a section title.
  */
-class HomeAdapter(data: MutableList<RealHomeModel>) : a_2<RealHomeModel>(data) {
+class HomeAdapter(data: MutableList<RealHomeModel>) : BaseMultiItemAdapter<RealHomeModel>(data) {
     init {
-        // The keys 0 and 1 must match what the lambda passed to F returns.
-        E(0, VideoViewHolder::class.java, object : a_2.b<RealHomeModel, VideoViewHolder> {
-            override fun c(context: Context, parent: ViewGroup, viewType: Int): VideoViewHolder {
+        // The keys 0 and 1 must match what the lambda passed to onItemViewType returns.
+        addItemType(0, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<RealHomeModel, VideoViewHolder> {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): VideoViewHolder {
                 return VideoViewHolder(HomeVideoItemBinding.inflate(LayoutInflater.from(context), parent, false))
             }
 
-            override fun g(holder: VideoViewHolder, position: Int, data: RealHomeModel?) {
+            override fun onBind(holder: VideoViewHolder, position: Int, data: RealHomeModel?) {
                 // With no data the recycled holder keeps whatever it showed before.
                 if (data == null) {
                     return
@@ -63,20 +63,20 @@ class HomeAdapter(data: MutableList<RealHomeModel>) : a_2<RealHomeModel>(data) {
                     start()
                 }
             }
-        }).E(1, SectionViewHolder::class.java, SectionDelegate())
-            .F { position, list -> if (list[position].isSection) 1 else 0 }
+        }).addItemType(1, SectionDelegate())
+            .onItemViewType { position, list -> if (list[position].isSection) 1 else 0 }
     }
 
     class VideoViewHolder(val binding: HomeVideoItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     class SectionViewHolder(val binding: HomeSectionItemBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class SectionDelegate : a_2.b<RealHomeModel, SectionViewHolder> {
-        override fun c(context: Context, parent: ViewGroup, viewType: Int): SectionViewHolder {
+    class SectionDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<RealHomeModel, SectionViewHolder> {
+        override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): SectionViewHolder {
             return SectionViewHolder(HomeSectionItemBinding.inflate(LayoutInflater.from(context), parent, false))
         }
 
-        override fun g(holder: SectionViewHolder, position: Int, data: RealHomeModel?) {
+        override fun onBind(holder: SectionViewHolder, position: Int, data: RealHomeModel?) {
             if (data == null) {
                 return
             }
@@ -84,7 +84,7 @@ class HomeAdapter(data: MutableList<RealHomeModel>) : a_2<RealHomeModel>(data) {
             holder.binding.title.text = data.sectionTitle
         }
 
-        override fun f(position: Int): Boolean {
+        override fun isFullSpanItem(itemType: Int): Boolean {
             return true
         }
     }

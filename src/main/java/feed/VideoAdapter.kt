@@ -12,24 +12,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalderix.qingmei.R
 import databinding.VideoItemBinding
-import m3.h
-import o3.a_2
+import com.chad.library.adapter4.BaseSingleItemAdapter
+import com.chad.library.adapter4.fullspan.FullSpanAdapterType
 
 /**
  * Every item shows the same bundled raw video; the item value is never read.
  */
-class VideoAdapter : h<Any, VideoAdapter.VideoViewHolder>(), a_2 {
+class VideoAdapter : BaseSingleItemAdapter<Any, VideoAdapter.VideoViewHolder>(), FullSpanAdapterType {
 
     class VideoViewHolder(
         parent: ViewGroup,
         val binding: VideoItemBinding = VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun u(context: Context, parent: ViewGroup, viewType: Int): VideoViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VideoViewHolder {
         return VideoViewHolder(parent)
     }
 
-    override fun E(holder: VideoViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: VideoViewHolder, item: Any?) {
         // The URI points at a raw resource in this package and is the same for every row.
         val uri = Uri.parse("android.resource://${context.packageName}/${R.raw.dress}")
         val retriever = MediaMetadataRetriever()
@@ -67,7 +67,7 @@ class VideoAdapter : h<Any, VideoAdapter.VideoViewHolder>(), a_2 {
     /**
      * All positions use one view type.
      */
-    override fun o(position: Int, list: MutableList<out Any>): Int {
+    override fun getItemViewType(position: Int, list: List<Any>): Int {
         return VIEW_TYPE_VIDEO
     }
     companion object {

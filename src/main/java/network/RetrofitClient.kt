@@ -1,9 +1,9 @@
 package network
 
 import config.ConfigStore
-import eb.z_2
-import ec.v_2
-import fc.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import interceptor.HeaderInterceptor
 import interceptor.LogInterceptor
 import java.util.concurrent.TimeUnit
@@ -27,26 +27,26 @@ object RetrofitClient {
      * 创建自定义的baseUrl的service
      */
     fun <T> createService(baseUrl: String, service: Class<T>): T {
-        return createRetrofit(baseUrl).b(service)
+        return createRetrofit(baseUrl).create(service)
     }
 
     /**
      * A new client is built on each call, so services do not share one client.
      */
-    fun createHttpClient(): z_2 {
-        return z_2.a_2()
-            .e(10, TimeUnit.SECONDS)
-            .b0(10, TimeUnit.SECONDS)
-            .a(HeaderInterceptor())
-            .a(LogInterceptor())
-            .c()
+    fun createHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(LogInterceptor())
+            .build()
     }
 
-    fun createRetrofit(baseUrl: String): v_2 {
-        return v_2.b()
-            .c(baseUrl)
-            .a(a_2.f())
-            .f(createHttpClient())
-            .d()
+    fun createRetrofit(baseUrl: String): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(createHttpClient())
+            .build()
     }
 }

@@ -2,11 +2,11 @@ package app.io
 
 import java.io.IOException
 
-import sb.c
-import sb.g0_2
-import sb.l_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
-internal open class ErrorSuppressingSink(delegate: g0_2, val onException: (IOException) -> Unit) : l_2(delegate) {
+internal open class ErrorSuppressingSink(delegate: Sink, val onException: (IOException) -> Unit) : ForwardingSink(delegate) {
 
     /**
      * Set on the first IOException; after that nothing reaches the delegate, so onException runs
@@ -14,13 +14,13 @@ internal open class ErrorSuppressingSink(delegate: g0_2, val onException: (IOExc
      */
     private var failed: Boolean = false
 
-    public override fun O(source: c, byteCount: Long) {
+    public override fun write(source: Buffer, byteCount: Long) {
         if (failed) {
             // The bytes are still consumed so the caller's buffer drains as if written.
             source.skip(byteCount)
         } else {
             try {
-                super.O(source, byteCount)
+                super.write(source, byteCount)
             } catch (e: IOException) {
                 failed = true
                 onException(e)

@@ -89,7 +89,7 @@ object BackgroundComposer {
             // 2, not 2.16.
             val scaleX = backGround.width / front!!.width
             val scaleY = backGround.height / front.height
-            val scale = ra.h.i(scaleX, scaleY)
+            val scale = scaleX.coerceAtMost(scaleY)
             backScaleFront = scaleBitmap(front, scale.toFloat())
             // Half the leftover space centres the image; the offset goes negative when the scaled
             // foreground is larger.
@@ -100,7 +100,7 @@ object BackgroundComposer {
             val scaleX = backGround.width / locations[0].width
             val scaleY = backGround.height / locations[0].height
             // Subtracting 0.3 shrinks the factor, e.g. 2 becomes 1.7.
-            val scale = ra.h.g(scaleX, scaleY) - 0.3f
+            val scale = scaleX.coerceAtMost(scaleY) - 0.3f
 
             backScaleFront = scaleBitmap(front!!, scale.toFloat())
             x = 1f * (backGround.width - backScaleFront.width) / 2

@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ImageUtils
 
 object BitmapFileDecoder {
     fun decodeSampled(path: String?, reqWidth: Int, reqHeight: Int): Bitmap? {
@@ -13,7 +13,7 @@ object BitmapFileDecoder {
         options.inJustDecodeBounds = true
         BitmapFactory.decodeFile(path, options)
         options.inJustDecodeBounds = false
-        options.inSampleSize = i_2.a(options, reqWidth, reqHeight)
+        options.inSampleSize = ImageUtils.calculateInSampleSize(options, reqWidth, reqHeight)
         return BitmapFactory.decodeFile(path, options)
     }
 }

@@ -1,11 +1,12 @@
 package app.util
 
-import eb.c0_2
-import eb.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object JsonBodies {
     /**
      * Pairs the given string with the application/json media type.
      */
-    fun toJsonBody(value: String): c0_2 = c0_2.a.a(x_2.e.b("application/json"), value)
+    fun toJsonBody(value: String): RequestBody = value.toRequestBody("application/json".toMediaType())
 }

@@ -12,7 +12,7 @@ object ScreenRatio {
     fun detectRatio(context: Context): Int {
         val screenHeight = context.resources.displayMetrics.widthPixels
         val screenWidth = context.resources.displayMetrics.heightPixels
-        val ratio = 1.0 * ra.h.d(screenHeight, screenWidth) / ra.h.i(screenHeight, screenWidth)
+        val ratio = 1.0 * screenHeight.coerceAtLeast(screenWidth) / screenHeight.coerceAtMost(screenWidth)
 
         val deltaRatio43 = abs(ratio - RATIO_4_3)
         val deltaRatio169 = abs(ratio - RATIO_16_9)

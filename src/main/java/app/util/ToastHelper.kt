@@ -22,7 +22,7 @@ object ToastHelper {
             // Mode defaults to custom; unknown modes and null or empty text show nothing.
             val modeInner :Int = mode ?: MODE_CUSTOM
             when (modeInner) {
-                MODE_SYSTEM -> ToastUtils.r(str)
+                MODE_SYSTEM -> ToastUtils.showShort(str)
                 MODE_CUSTOM -> showCustomToast(str?:"")
             }
         }

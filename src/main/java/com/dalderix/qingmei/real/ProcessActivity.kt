@@ -204,7 +204,7 @@ class ProcessActivity: BaseActivity() {
 
 
     /**
-     * Backs the lazy binding. It inflates through the binding class's static method "c" by
+     * Backs the lazy binding. It inflates through the binding class's static method "inflate" by
      * reflection, then sets its root as the content view, so the first access to binding also
      * attaches the layout.
      */
@@ -212,7 +212,7 @@ class ProcessActivity: BaseActivity() {
         override fun invoke(): ActivityProcessBinding {
             val layoutInflater = activity.layoutInflater
             val declaredMethod = ActivityProcessBinding::class.java.getMethod(
-                "c",
+                "inflate",
                 LayoutInflater::class.java
             )
             val invoke = declaredMethod.invoke(null, layoutInflater)

@@ -23,7 +23,7 @@ class PrivacyActivity : BaseActivity() {
         override fun invoke(): ViewBinding {
             // A null result from the reflective call becomes a NullPointerException before the
             // cast.
-            val binding = (ActivityPrivacyBinding::class.java.getMethod("c", LayoutInflater::class.java).invoke(
+            val binding = (ActivityPrivacyBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(
                 null, activity.layoutInflater
             ) ?: throw NullPointerException(
                 "null cannot be cast to non-null type com.dalderix.qingmei.databinding.ActivityPrivacyBinding"

@@ -12,5 +12,5 @@ data class RealHomeModel(
      * A whitespace-only sectionTitle counts as empty; any other text marks this item as a section
      * header.
      */
-    fun isSection(): Boolean = !sectionTitle.isBlank()
+    val isSection: Boolean get() = !sectionTitle.isBlank()
 }
