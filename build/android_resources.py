@@ -80,6 +80,8 @@ def write_public_xml():
     have = declared_resources()
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Written by build/android_resources.py: ids from the R$*.java files. -->", "<resources>"]
     for kind, name in sorted(k for k in ids if k in have and k[0] != "styleable"):
+        if kind == "id":  # aapt v1 reads public.xml before the layouts' @+id
+            lines.append(f'    <item type="id" name="{name}"/>')
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{ids[(kind, name)]:08x}"/>')
     lines.append("</resources>\n")
     text = "\n".join(lines)

@@ -37,7 +37,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative
 import com.dalderix.qingmei.R
-import com.dalderix.qingmei.tracker.TDTracker
+import com.dalderix.common.tracker.TDTracker
 
 import adapter.NewPeopleAdapter
 

@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Activity
 
-import app.common.KeyValueStore
+import cache.SpUtils
 
 import com.alipay.sdk.app.PayTask
 import com.dalderix.qingmei.main.model.WeChatPay
@@ -28,7 +28,7 @@ object PayHelper  {
     fun payWeChat(activity:Activity,weChatPay: WeChatPay){
         // The app id is registered and saved under "wx_app_id" before any request is sent.
         registerWeChat(activity,weChatPay.appId)
-        KeyValueStore.getInstance().put("wx_app_id",weChatPay.appId)
+        SpUtils.getInstance().put("wx_app_id",weChatPay.appId)
 
         val api = WXAPIFactory.createWXAPI(activity,weChatPay.appId,true)
         // Without WeChat installed no request is sent; the user only sees a toast.

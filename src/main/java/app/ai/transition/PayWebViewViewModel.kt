@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.repository.PayRepository
-import app.storage.KvStore
+import cache.SpUtils
 import app.util.ToastHelper
 import com.dalderix.qingmei.main.activity.base.net.Result
 import com.dalderix.qingmei.main.model.PayOrderInfo
@@ -17,7 +17,7 @@ class PayWebViewViewModel : BaseViewModel() {
     var payOrderInfo: MutableLiveData<PayOrderInfo> = MutableLiveData()
 
     fun queryPayOrderInfo(sku: Int, payChannel: String) {
-        val userInfoModel = KvStore.instance.get("user_info", UserInfoModel::class.java)
+        val userInfoModel = SpUtils.getInstance().getUserInfo("user_info", UserInfoModel::class.java)
         val params = HashMap<String, Any?>()
         params["userId"] = userInfoModel.userId
         params["sku"] = sku

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.ai.TencentFaceApi
 import app.age.BaseAgeViewModel
-import app.model.AgeInfo
+import age.AgeInfo
 import com.dalderix.qingmei.main.model.PhotoFilterModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,13 +4,14 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 
-import c7.ChannelHelper
+import cache.SpUtils
+import com.dalderix.common.ChannelHelper
 
 import cn.thinkingdata.android.TDConfig
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.dalderix.common.model.ReYunBean
 
 import org.json.JSONException
@@ -195,23 +196,23 @@ object TDTracker {
                     this.put("is_first", isFirst) // 是否首次打开app
                     // When isStrategyA is true the user is in plan A. Anything else puts the user
                     // in plan B.
-                    if (c7.KvStore.store().getBoolean("isStrategyA")) {
+                    if (SpUtils.getInstance().getBoolean("isStrategyA")) {
                         this.put("user_source_plan", "策略A")
                         this.put("user_AB", "策略A")
                     } else {
                         this.put("user_source_plan", "策略B")
                         this.put("user_AB", "策略B")
                     }
-                    val attribution = c7.KvStore.store().getString("attribution")
+                    val attribution = SpUtils.getInstance().getString("attribution")
                     // With no stored attribution, user_source and is_nature are left out of the
                     // event.
                     if (!TextUtils.isEmpty(attribution)) {
-                        val reYunBean: ReYunBean = h.d(attribution, ReYunBean::class.java)!!
-                        // An "organic" result takes user_source from f_2.b() and marks the user as
+                        val reYunBean: ReYunBean = GsonUtils.fromJson(attribution, ReYunBean::class.java)!!
+                        // An "organic" result takes user_source from the device maker and marks the user as
                         // natural. Any other result is sent as user_source itself and marks the
                         // user as bought.
                         if ("organic" == reYunBean.info.result) {
-                            this.put("user_source", f_2.b())
+                            this.put("user_source", DeviceUtils.getManufacturer())
                             this.put("is_nature", "自然量")
                         } else {
                             this.put("user_source", reYunBean.info.result)
@@ -222,6 +223,20 @@ object TDTracker {
                     e.printStackTrace()
                 }
             }
+        }
+    }
+
+    /**
+     * Hands a feature type to its own track call: 2 AI face, 3 time camera, 4 background (the
+     * template as bg id), 5 colorize, 6 cartoon face; other types are not tracked.
+     */
+    fun apiTrack(type: Int, step: String, templateUrl: String? = "") {
+        when (type) {
+            2 -> trackAiChangeFace(step)
+            3 -> trackTimeCamera(step)
+            4 -> trackBackGroundChange(step, templateUrl)
+            5 -> trackApplyColor(step)
+            6 -> trackCartoonFace(step)
         }
     }
 

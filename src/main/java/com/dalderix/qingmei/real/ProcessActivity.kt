@@ -18,9 +18,9 @@ import com.dalderix.common.ui.base.BaseActivity
 import com.dalderix.qingmei.R
 import com.dalderix.qingmei.databinding.ActivityProcessBinding
 import com.dalderix.qingmei.main.activity.PayWebViewActivity
-import com.dalderix.qingmei.tracker.TDTracker
+import com.dalderix.common.tracker.TDTracker
 import guide.OnboardingConfig
-import strategy.StrategyConfig
+import cache.SpUtils
 import util.DimensionUtils
 
 class ProcessActivity: BaseActivity() {
@@ -36,11 +36,11 @@ class ProcessActivity: BaseActivity() {
     }
 
     /**
-     * Created on first access; initViews touches it first, which is when the content view gets
+     * Created on first access; initView touches it first, which is when the content view gets
      * attached.
      */
     private val binding: ActivityProcessBinding by lazy(BindingInitializer(this))
-    override fun initViews() {
+    override fun initView() {
         val adapter = GuidePagerAdapter(this, OnboardingConfig.getPages())
         binding.viewPager.adapter = adapter
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -171,7 +171,7 @@ class ProcessActivity: BaseActivity() {
      * opens, and the guide finishes so back does not return to it.
      */
     private fun openWebAndFinish() {
-        if (StrategyConfig.getInstance().getBoolean("isStrategyA")) {
+        if (SpUtils.getInstance().getBoolean("isStrategyA")) {
             PayWebViewActivity.launch("https://web.example/h5/")
         } else {
             PayWebViewActivity.launch("https://web.example/h5_1/")

@@ -1,6 +1,6 @@
 package com.dalderix.common.api.error
 
-import xb.ApiException
+import network.ApiException
 
 object ErrorUtil {
 
@@ -10,7 +10,7 @@ object ErrorUtil {
     fun getError(e: Throwable): ErrorResult {
         val error = ErrorResult()
         if (e is ApiException) {
-            error.code = e.code()
+            error.code = e.code
         }
         error.errMsg = e.message
         // A null or empty message becomes the fixed fallback text, so errMsg is never null or
@@ -29,7 +29,7 @@ object ErrorUtil {
         val error = ErrorResult()
         error.index = i
         if (e is ApiException) {
-            error.code = e.code()
+            error.code = e.code
         }
         error.errMsg = e.message
         if (error.errMsg.isNullOrEmpty()) {

@@ -21,16 +21,16 @@ import com.dalderix.qingmei.R
 import com.dalderix.qingmei.databinding.LayoutGeneratePictureWaitingBinding
 import com.dalderix.qingmei.main.model.BaiDuCommonModel
 import com.dalderix.qingmei.main.model.BaiduCartoonFaceModel
-import com.dalderix.qingmei.tracker.TDTracker
+import com.dalderix.common.tracker.TDTracker
 import com.tencent.bugly.crashreport.CrashReport
 import app.ai.transition.TransitionViewModel
 import app.util.ToastHelper
-import toast.ToastUtils
-import util.BitmapUtils
+import app.util.ToastHelper
+import app.common.BitmapDecoder
 import util.LogUtils
-import util.SpUtils
-import ad.AdRewardManager
-import display.DimensionUtils
+import cache.SpUtils
+import ad.RewardAdManager
+import util.DimensionUtils
 
 /**
  * @description 照片生成等待获取结果页
@@ -58,7 +58,7 @@ class PhotoGeneratingActivity : BaseActivity() {
     private var progress = 0
     private var adReady = false //激励Ready
     private var shouldShowAd = true
-    private var adRewardManager: AdRewardManager? = null
+    private var adRewardManager: RewardAdManager? = null
     private var playAgainListener: GMRewardedAdListener? = null
     private var rewardListener: GMRewardedAdListener? = null
     private var enterType = 4
@@ -164,7 +164,7 @@ class PhotoGeneratingActivity : BaseActivity() {
 
             override fun onVideoError() {
                 LogUtils.d("激励onVideoError")
-                ToastUtils.showShort("功能加载失败,请重试")
+                ToastHelper.show("功能加载失败,请重试")
             }
 
             override fun onSkippedVideo() {
@@ -183,7 +183,7 @@ class PhotoGeneratingActivity : BaseActivity() {
     }
 
     private fun initAdManager() {
-        adRewardManager = AdRewardManager(this, object : GMRewardedAdLoadCallback {
+        adRewardManager = RewardAdManager(this, object : GMRewardedAdLoadCallback {
             override fun onRewardVideoAdLoad() {
 
                 LogUtils.d("load RewardVideo ad success !")
@@ -377,7 +377,7 @@ class PhotoGeneratingActivity : BaseActivity() {
         updateProgress(100)
 
         // If decoding gives null, the page still finishes, but no result page opens.
-        val bitmap = BitmapUtils.decode(imagePath)
+        val bitmap = BitmapDecoder.decode(imagePath)
 
         bitmap?.let { ResultActivity.start(it, enterType) }
         finish()
@@ -489,7 +489,7 @@ class PhotoGeneratingActivity : BaseActivity() {
 
         override fun onVideoError() {
             LogUtils.d("激励onVideoError")
-            ToastUtils.showShort("功能加载失败,请重试")
+            ToastHelper.show("功能加载失败,请重试")
         }
 
         override fun onSkippedVideo() {

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.Utils
 import com.dalderix.qingmei.R
 import com.dalderix.qingmei.main.activity.base.BasePhotoFilterActivity
 import com.dalderix.qingmei.main.model.PhotoFilterModel
-import com.dalderix.qingmei.tracker.TDTracker
-import prefs.PrefsManager
+import com.dalderix.common.tracker.TDTracker
+import cache.SpUtils
 
 class TimeAgeActivity : BasePhotoFilterActivity() {
 
@@ -82,7 +82,7 @@ class TimeAgeActivity : BasePhotoFilterActivity() {
     override fun onResume() {
         super.onResume()
         // The page view is tracked only when the "is_not_new_people" preference reads false.
-        if (!PrefsManager.getInstance().getBoolean("is_not_new_people")) {
+        if (!SpUtils.getInstance().getBoolean("is_not_new_people")) {
             /**
              * 页面浏览
              */

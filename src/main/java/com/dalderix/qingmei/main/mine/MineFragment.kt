@@ -16,7 +16,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine), View.OnClickListener 
 
     val binding: FragmentMineBinding by viewBinding(FragmentMineBinding::bind)
 
-    override fun initViews() {
+    override fun initView() {
         binding.llAboutUs.setOnClickListener(this)
         binding.llPrivacy.setOnClickListener(this)
         binding.llDisclaimer.setOnClickListener(this)

@@ -20,7 +20,7 @@ import com.dalderix.qingmei.main.activity.PayWebViewActivity
 import com.dalderix.qingmei.main.activity.TempleListActivity
 import com.dalderix.qingmei.real.home.model.RealHomeModel
 import com.dalderix.qingmei.real.model.UserInfoModel
-import com.dalderix.qingmei.tracker.TDTracker
+import com.dalderix.common.tracker.TDTracker
 import com.tencent.bugly.crashreport.CrashReport
 import ad.RewardAdManager
 import base.BaseFragment
@@ -30,9 +30,9 @@ import databinding.FragmentRealHomeBinding
 import feed.HomeAdapter
 import feed.VideoAdapter
 import recycler.AdapterHelper
-import toast.ToastUtils
+import app.util.ToastHelper
 import util.DimensionUtils
-import viewbinding.injectBinding
+import viewbinding.viewBinding
 import viewmodel.RealHomeViewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -42,7 +42,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
         ViewModelProvider(this)[RealHomeViewModel::class.java]
     }
 
-    private val binding: FragmentRealHomeBinding by injectBinding(FragmentRealHomeBinding::bind)
+    private val binding: FragmentRealHomeBinding by viewBinding(FragmentRealHomeBinding::bind)
 
     /**
      * Order is load-bearing: index 0 is the section header and indices 1–4 are the positions
@@ -226,7 +226,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
                     // A ready flag with no ready ad is reported and shown as a toast; a null
                     // adManager does nothing at all.
                     CrashReport.postCatchedException(Throwable("mAdRewardManager.gmRewardAd is null "))
-                    ToastUtils.show("抱歉!该功能正在抓紧维护...")
+                    ToastHelper.show("抱歉!该功能正在抓紧维护...")
                 }
             }
         }
@@ -310,7 +310,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
                     isRewardReady = true
                     // Loading is dismissed and the ad shown only while isActive is true.
                     if (isActive) {
-                        dismissLoading()
+                        hideLoading()
                         showRewardAd()
                     }
 
@@ -323,7 +323,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
                         "load RewardVideo ad error : ${adError.code}, ${adError.message}"
                     )
                     isRewardReady = false
-                    dismissLoading()
+                    hideLoading()
                 }
             })
     }
@@ -363,7 +363,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
 
             override fun onVideoError() {
                 RewardLog.logEvent("激励onVideoError")
-                ToastUtils.show("功能加载失败,请重试")
+                ToastHelper.show("功能加载失败,请重试")
             }
 
             override fun onRewardVerify(rewardItem: RewardItem) {

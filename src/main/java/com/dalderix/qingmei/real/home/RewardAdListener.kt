@@ -7,7 +7,7 @@ import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import cache.RewardLog
-import toast.ToastUtils
+import app.util.ToastHelper
 
 /**
  * Listener for the play-again ad. It only logs and shows an error toast: closing this ad opens no
@@ -38,7 +38,7 @@ class RewardAdListener : GMRewardedAdListener {
         RewardLog.logEvent("激励onVideoError")
         // The same error toast as the main listener, so a failed play-again video looks like a
         // failed feature load.
-        ToastUtils.show("功能加载失败,请重试")
+        ToastHelper.show("功能加载失败,请重试")
     }
 
     override fun onRewardVerify(rewardItem: RewardItem) {

@@ -1,0 +1,5 @@
+package age
+
+class AgeInfo {
+    var age: Long = 0
+}
