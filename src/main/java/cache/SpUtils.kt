@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
  */
 class SpUtils private constructor() {
 
-    private val prefs = Utils.getApp().getSharedPreferences("app_store", Context.MODE_PRIVATE)
+    private val prefs get() = Utils.getApp().getSharedPreferences("app_store", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String): Boolean = prefs.getBoolean(key, false)
 

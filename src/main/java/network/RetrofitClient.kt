@@ -1,11 +1,12 @@
 package network
 
-import config.ConfigStore
+import cache.SpUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import interceptor.HeaderInterceptor
-import interceptor.LogInterceptor
+import app.http.logging.LoggingInterceptor
+import com.dalderix.common.CommonApplication
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +19,7 @@ object RetrofitClient {
      * base_url is read on every call, so a changed value applies to the next service created.
      */
     fun <T> getService(service: Class<T>): T {
-        val baseUrl = ConfigStore.getInstance()
+        val baseUrl = SpUtils.getInstance()
             .getString("base_url")
         return createService(baseUrl, service)
     }
@@ -38,7 +39,7 @@ object RetrofitClient {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor())
-            .addInterceptor(LogInterceptor())
+            .addInterceptor(LoggingInterceptor(CommonApplication.context))
             .build()
     }
 

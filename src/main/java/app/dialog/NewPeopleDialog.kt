@@ -128,7 +128,7 @@ class NewPeopleDialog(
         confirmButton = it.findViewById<TextView?>(R.id.confirmButton)?.apply {
             setOnClickListener { onConfirmClick(it) }
         }
-        it.findViewById<View>(R.id.close_btn).apply {
+        it.findViewById<View>(R.id.close_btn)?.apply {
             setOnClickListener { onRefuseClick(it) }
         }
         coverImage = it.findViewById<ImageView?>(R.id.cover_image)

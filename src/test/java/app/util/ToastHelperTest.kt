@@ -16,7 +16,7 @@ class ToastHelperTest {
     fun showsTheCustomToastWithTheText() {
         ToastHelper.show("保存成功")
         val toast = ShadowToast.getLatestToast()
-        assertEquals("保存成功", toast.view!!.findViewById<TextView>(R.id.content).text)
+        assertEquals("保存成功", toast.view!!.findViewById<TextView>(R.id.content)!!.text)
     }
 
     @Test
