@@ -79,7 +79,8 @@ def write_public_xml():
             ids[(kind, name)] = int(value, 0)
     have = declared_resources()
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Written by build/android_resources.py: ids from the R$*.java files. -->", "<resources>"]
-    for kind, name in sorted(k for k in ids if k in have and k[0] != "styleable"):
+    # aapt v1 gives type 0x01 to attr, so the anim ids (0x7f01....) cannot be kept: anims get new ids.
+    for kind, name in sorted(k for k in ids if k in have and k[0] != "styleable" and ids[k] >> 16 & 0xff != 1):
         if kind == "id":  # aapt v1 reads public.xml before the layouts' @+id
             lines.append(f'    <item type="id" name="{name}"/>')
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{ids[(kind, name)]:08x}"/>')

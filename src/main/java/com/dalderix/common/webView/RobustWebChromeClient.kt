@@ -7,7 +7,7 @@ import com.dalderix.common.CommonApplication
 import com.dalderix.common.R
 import com.tencent.smtt.sdk.WebChromeClient
 
-class RobustWebChromeClient : WebChromeClient() {
+open class RobustWebChromeClient : WebChromeClient() {
     /**
      * The non-null return type requires a fallback, so the app logo replaces a null default
      * poster.

@@ -172,9 +172,9 @@ class ProcessActivity: BaseActivity() {
      */
     private fun openWebAndFinish() {
         if (SpUtils.getInstance().getBoolean("isStrategyA")) {
-            PayWebViewActivity.launch("https://web.example/h5/")
+            PayWebViewActivity.start("https://web.example/h5/")
         } else {
-            PayWebViewActivity.launch("https://web.example/h5_1/")
+            PayWebViewActivity.start("https://web.example/h5_1/")
         }
 
         finish()

@@ -7,6 +7,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,7 +25,6 @@ import com.dalderix.qingmei.main.model.BaiduCartoonFaceModel
 import com.dalderix.common.tracker.TDTracker
 import com.tencent.bugly.crashreport.CrashReport
 import app.ai.transition.TransitionViewModel
-import app.util.ToastHelper
 import app.util.ToastHelper
 import app.common.BitmapDecoder
 import util.LogUtils
@@ -362,7 +362,7 @@ class PhotoGeneratingActivity : BaseActivity() {
         // countDownTimer is lateinit. It is safe here only because initData starts the timer
         // before observeViewModel registers the callbacks that stop it.
         countDownTimer.cancel()
-        binding.loadingAnimation.r()
+        binding.loadingAnimation.clearAnimation()
     }
 
     private fun finishWithBitmap(bitmap: Bitmap) {
@@ -408,7 +408,7 @@ class PhotoGeneratingActivity : BaseActivity() {
         filePath = intent.getStringExtra("filePath")
         templateUrl = intent.getStringExtra("templateUrl")
 
-        binding.loadingAnimation.s()
+        binding.loadingAnimation.startAnimation(AnimationUtils.loadAnimation(this, com.dalderix.common.R.anim.loading_ainm))
         initRewardListeners()
         initAdManager()
         // This must run before observeViewModel, so countDownTimer is initialised before any

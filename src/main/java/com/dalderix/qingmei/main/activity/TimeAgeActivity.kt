@@ -49,12 +49,12 @@ class TimeAgeActivity : BasePhotoFilterActivity() {
             // Only the first entry (age 10) starts selected.
             val defFlag = index == 0
             val ageFilter = PhotoFilterModel(
-                id = index,
+                index = index,
                 code = index,
-                drawable = gradientDrawableStyles[index],
-                name = "${ages[index]}",
-                defSelect = defFlag,
-                effect =  null,
+                img = gradientDrawableStyles[index],
+                text = "${ages[index]}",
+                show = defFlag,
+                rgbModel =  null,
                 ageInfo = AgeInfo().apply {
                     age = ages[index]
                 },

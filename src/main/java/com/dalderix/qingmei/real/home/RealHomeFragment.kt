@@ -29,7 +29,7 @@ import cache.SpUtils
 import databinding.FragmentRealHomeBinding
 import feed.HomeAdapter
 import feed.VideoAdapter
-import recycler.AdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.util.ToastHelper
 import util.DimensionUtils
 import viewbinding.viewBinding
@@ -49,12 +49,12 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
      * matched in the click handler below, so reordering or inserting entries changes which feature
      * a tap opens.
      */
-    private val homeModels = listOf(
-        RealHomeModel(header = "特效功能"),
-        RealHomeModel("AI\n换脸", R.drawable.bg_btn_home_change_face, lottieRes = "item_home_one.json"),
-        RealHomeModel("时光\n变化", R.drawable.bg_btn_home_timelight, lottieRes = "item_home_two.json"),
-        RealHomeModel("动漫\n人像", R.drawable.bg_btn_home_comic, lottieRes = "item_home_three.json"),
-        RealHomeModel("替换\n背景", R.drawable.bg_btn_home_bag, lottieRes = "item_home_four.json")
+    private val homeModels = mutableListOf(
+        RealHomeModel(sectionTitle = "特效功能"),
+        RealHomeModel("AI\n换脸", R.raw.home_item_one, lottieRes = "item_home_one.json"),
+        RealHomeModel("时光\n变化", R.raw.home_item_two, lottieRes = "item_home_two.json"),
+        RealHomeModel("动漫\n人像", R.raw.home_item_three, lottieRes = "item_home_three.json"),
+        RealHomeModel("替换\n背景", R.raw.home_item_four, lottieRes = "item_home_four.json")
     )
 
 
@@ -63,9 +63,9 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
     }
 
     private val concatAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        AdapterHelper.Builder(homeAdapter)
+        QuickAdapterHelper.Builder(homeAdapter)
             .build()
-            .add(VideoAdapter().setOnItemClickListener { _, _, _ ->
+            .addAfterAdapter(VideoAdapter().setOnItemClickListener { _, _, _ ->
                 loadRewardAd("AD_UNIT_TIME_CAMERA", "首页时光相机激励视频", 3)
             })
     }
@@ -77,7 +77,7 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
         binding.rvHome.adapter = concatAdapter.adapter
 
         homeAdapter.setOnItemClickListener { adapter, _, position ->
-            if (adapter.data[position].isSection) return@setOnItemClickListener
+            if (adapter.items[position].isSection) return@setOnItemClickListener
             // Positions count within homeAdapter only and match homeModels order; any other
             // position does nothing.
             when (position) {

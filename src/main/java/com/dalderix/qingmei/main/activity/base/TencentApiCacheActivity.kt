@@ -1,7 +1,7 @@
 package com.dalderix.qingmei.main.activity.base
 
 import com.dalderix.common.ui.base.BaseActivity
-import n7.a_2
+import com.dalderix.qingmei.main.model.Gender
 
 abstract class TencentApiCacheActivity : BaseActivity() {
 
@@ -14,7 +14,7 @@ abstract class TencentApiCacheActivity : BaseActivity() {
     private val resultsType3 = HashMap<Int, String>()
 
     // 分别定义类型为2时的性别区分
-    private var genderCode = a_2.WOMAN_CODE.b()
+    private var genderCode = Gender.WOMAN_CODE.code
     private val resultsMan = HashMap<Int, String>()
     private val resultsWoman = HashMap<Int, String>()
 
@@ -25,7 +25,7 @@ abstract class TencentApiCacheActivity : BaseActivity() {
             1 -> resultsType1[index] = resultImg
             2 -> {
                 // Any code other than the woman code selects the man map.
-                if (genderCode == a_2.WOMAN_CODE.b()) {
+                if (genderCode == Gender.WOMAN_CODE.code) {
                     resultsWoman[index] = resultImg
                 } else {
                     resultsMan[index] = resultImg
@@ -46,7 +46,7 @@ abstract class TencentApiCacheActivity : BaseActivity() {
             0 -> resultsType0[index]
             1 -> resultsType1[index]
             2 -> {
-                if (genderCode == a_2.WOMAN_CODE.b()) {
+                if (genderCode == Gender.WOMAN_CODE.code) {
                     resultsWoman[index]
                 } else {
                     resultsMan[index]

@@ -7,6 +7,7 @@ data class RealHomeModel(
     val backgroundTipStr: String = "",
     val activity: Class<*>?= null,
     val sectionTitle: String = "", // 如果有 则是章节标题
+    val lottieRes: String = "",
     ) {
     /**
      * A whitespace-only sectionTitle counts as empty; any other text marks this item as a section
