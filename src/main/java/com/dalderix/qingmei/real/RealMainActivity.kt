@@ -3,9 +3,9 @@ package com.dalderix.qingmei.real
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.dialog.NewPeopleDialog
 import cache.SpUtils
+import com.dalderix.common.ui.base.BaseActivity
 import com.dalderix.qingmei.R
 import com.dalderix.qingmei.main.activity.CameraActivity
 import com.dalderix.qingmei.main.mine.MineFragment
@@ -15,7 +15,7 @@ import com.dalderix.qingmei.real.home.RealHomeFragment
  * The launcher: the Home tab and a tab bar to Mine. The first start runs onboarding, and a new
  * user gets the new-user dialog, whose confirm opens the time camera.
  */
-class RealMainActivity : FragmentActivity() {
+class RealMainActivity : BaseActivity() {
 
     private val home = RealHomeFragment()
     private val mine = MineFragment()

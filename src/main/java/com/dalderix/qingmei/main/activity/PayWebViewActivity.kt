@@ -2,7 +2,6 @@ package com.dalderix.qingmei.main.activity
 
 import android.content.Intent
 import android.webkit.JavascriptInterface
-import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import app.ai.transition.PayWebViewViewModel
@@ -11,6 +10,7 @@ import app.util.ToastHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.dalderix.common.ui.base.BaseActivity
+import com.dalderix.common.webView.WebViewCacheHolder
 import com.dalderix.qingmei.R
 
 /**
@@ -32,7 +32,7 @@ class PayWebViewActivity : BaseActivity() {
 
     override fun initView() {
         setContentView(R.layout.activity_pay_webview)
-        val webView = WebView(this)
+        val webView = WebViewCacheHolder.acquireWebViewInternal(this)
         webView.settings.javaScriptEnabled = true
         webView.addJavascriptInterface(this, "android")
         findViewById<FrameLayout>(R.id.webview_container)!!.addView(webView)
@@ -49,6 +49,11 @@ class PayWebViewActivity : BaseActivity() {
                 "wechat" -> PayHelper.payWeChat(this, order.payParam)
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        WebViewCacheHolder.prepareWebView()
     }
 
     /** Called by the pay page to buy the sku through the channel. */

@@ -1,6 +1,7 @@
 package com.dalderix.qingmei.main.activity
 
 import android.webkit.WebView
+import com.dalderix.common.webView.RobustWebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.ai.transition.await
@@ -20,9 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The WeChat SDK's classes carry no stack maps; instrumenting them lets the JVM verify them. */
 @RunWith(RobolectricTestRunner::class)
-
 class PayWebViewActivityTest {
 
     @Before
@@ -36,7 +35,7 @@ class PayWebViewActivityTest {
         PayWebViewActivity.start("https://pay.example/h5/")
         val intent = shadowOf(Utils.getApp()).nextStartedActivity
         val screen = Robolectric.buildActivity(PayWebViewActivity::class.java, intent).setup().get()
-        val web = shadowOf(screen.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as WebView)
+        val web = shadowOf((screen.findViewById<FrameLayout>(R.id.webview_container)!!.getChildAt(0) as RobustWebView).view as WebView)
         assertEquals("https://pay.example/h5/", web.lastLoadedUrl)
         return web.getJavascriptInterface("android") as PayWebViewActivity
     }
