@@ -66,8 +66,8 @@ class ShadowLayout : ShadowBase() {
     }
 
     /**
-     * Each value passes through dp with the current context. Every setter ends with invalidate so
-     * the next frame redraws with the new values.
+     * Each value but the shadow alpha, a fraction, passes through dp with the current context.
+     * Every setter ends with invalidate so the next frame redraws with the new values.
      */
     override fun setElevation(elevation: Float) {
         ambientShadow.setElevation(dp(context, elevation))
@@ -88,9 +88,9 @@ class ShadowLayout : ShadowBase() {
     }
 
     override fun setShadowAlpha(shadowAlpha: Float) {
-        ambientShadow.setShadowAlpha(dp(context, shadowAlpha))
+        ambientShadow.setShadowAlpha(shadowAlpha)
         ambientShadow.update()
-        spotShadow.setShadowAlpha(dp(context, shadowAlpha))
+        spotShadow.setShadowAlpha(shadowAlpha)
         spotShadow.update()
         view.invalidate()
     }

@@ -92,6 +92,11 @@ class NewPeopleDialog(
     override fun onDestroyView() {
         super.onDestroyView()
         videoView?.stopPlayback()
+        // Drops the pending config check and config callback, and releases the feed ads.
+        handler.removeCallbacksAndMessages(null)
+        GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback)
+        ads.forEach { it.destroy() }
+        nativeAd?.destroy()
     }
     /**
      * Runs on every resume, and start() restarts the countdown from the full three seconds.

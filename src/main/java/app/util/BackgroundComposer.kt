@@ -25,6 +25,7 @@ object BackgroundComposer {
             url = URL(imageUrl)
         } catch (e: MalformedURLException) {
             e.printStackTrace()
+            return null
         }
 
         try {
@@ -34,15 +35,15 @@ object BackgroundComposer {
             val `is` = connection.inputStream
             val decoded = BitmapFactory.decodeStream(`is`)
 
-            val composed = composeBackground(decoded, bgModel)
+            val composed = decoded?.let { composeBackground(it, bgModel) }
 
             `is`.close()
             bitmap = composed
         } catch (e: IOException) {
         }
 
-        // Null when opening, reading or decoding throws IOException, or when composing returns
-        // null.
+        // Null when the URL is malformed, when opening or reading throws IOException, when the
+        // response is no image, or when composing returns null.
         return bitmap
     }
 
@@ -74,7 +75,7 @@ object BackgroundComposer {
 
         //前景图
         val front = BitmapDecoder.decode(bg.foreground)
-        if (front != null && (front.width == 0 || front.height == 0)) {
+        if (front == null || front.width == 0 || front.height == 0) {
             return null
         }
 
@@ -85,10 +86,10 @@ object BackgroundComposer {
         // With several people the whole foreground is sized against the background; with one, the
         // first person's box sets the scale.
         if (locations.size > 1) {
-            // This is integer division, so a 1080-wide background and a 500-wide foreground give
-            // 2, not 2.16.
-            val scaleX = backGround.width / front!!.width
-            val scaleY = backGround.height / front.height
+            // Float division, so a 1080-wide background and a 500-wide foreground give 2.16, and a
+            // foreground larger than the background is scaled down.
+            val scaleX = 1f * backGround.width / front.width
+            val scaleY = 1f * backGround.height / front.height
             val scale = scaleX.coerceAtMost(scaleY)
             backScaleFront = scaleBitmap(front, scale.toFloat())
             // Half the leftover space centres the image; the offset goes negative when the scaled

@@ -58,5 +58,7 @@ class NewPeopleDialogTest {
         dialog.requireView().findViewById<View>(R.id.close_btn)!!.performClick()
         advance(5)
         assertEquals(listOf("cancel"), events)
+        // Closed within the first 500 ms, so the feed ad is never loaded.
+        assertEquals(0, dialog.recyclerView!!.adapter!!.itemCount)
     }
 }

@@ -257,7 +257,7 @@ object TDTracker {
      */
     @JvmStatic
     fun trackApplyColor(step: String) {
-        mInstance?.track("photo_filter", JSONObject().apply {
+        mInstance?.track("apply_color", JSONObject().apply {
             put("step", step)// 操作步骤
         })
     }
@@ -326,7 +326,7 @@ object TDTracker {
      */
     @JvmStatic
     fun trackLipStick(step: String) {
-        mInstance?.track("photo_filter", JSONObject().apply {
+        mInstance?.track("lip_stick", JSONObject().apply {
             put("step", step)// 操作步骤
         })
     }

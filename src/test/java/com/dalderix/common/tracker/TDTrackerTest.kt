@@ -41,4 +41,12 @@ class TDTrackerTest {
         TDTracker.trackPopShow("dialog")
         assertFalse(lastEventProperties().has("is_nature"))
     }
+
+    @Test
+    fun colorizeAndLipstickAreReportedUnderTheirOwnEvents() {
+        TDTracker.apiTrack(5, "step")
+        assertEquals("apply_color", ThinkingAnalyticsSDK.getTrackedEvents().last().getString("#event_name"))
+        TDTracker.trackLipStick("step")
+        assertEquals("lip_stick", ThinkingAnalyticsSDK.getTrackedEvents().last().getString("#event_name"))
+    }
 }

@@ -21,6 +21,12 @@ public class GMMediationAdSdk {
     }
 
     /**
+     * Nothing to remove: registered callbacks have already run.
+     */
+    public static void unregisterConfigCallback(GMSettingConfigCallback callback) {
+    }
+
+    /**
      * Accepts the requests and does nothing: ads are made when they are loaded.
      */
     public static void preload(Activity activity, List<GMPreloadRequestInfo> requestInfos,

@@ -31,10 +31,10 @@ public class SelfNestedScrollView extends NestedScrollView {
         // The callback runs before super handles the event, so it sees the scroll position from
         // before this event.
         if (onScrollCallBack != null) {
-            // Only a finger lift counts as the end. Every other touch event, including
-            // ACTION_DOWN, reports onScrolling, and fling movement after the lift is never
-            // reported.
-            if (ev.getAction() == MotionEvent.ACTION_UP) {
+            // A finger lift or a cancelled gesture counts as the end. Every other touch event,
+            // including ACTION_DOWN, reports onScrolling, and fling movement after the lift is
+            // never reported.
+            if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
                 onScrollCallBack.onScrollEnd();
             } else {
                 onScrollCallBack.onScrolling();

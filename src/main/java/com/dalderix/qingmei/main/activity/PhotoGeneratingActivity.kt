@@ -154,7 +154,10 @@ class PhotoGeneratingActivity : BaseActivity() {
 
             override fun onRewardedAdShowFail(error: AdError) {
                 LogUtils.d("激励onRewardedAdShowFail！ errCode: ${error.code}, errMsg: ${error.message}")
-
+                // No close follows a failed show, so it is taken like a failed load.
+                if (!SpUtils.getInstance().getBoolean("isGenuine")) {
+                    requestGeneration()
+                }
             }
 
             override fun onVideoComplete() {
@@ -173,8 +176,8 @@ class PhotoGeneratingActivity : BaseActivity() {
 
             override fun onRewardedAdClosed() {
                 LogUtils.d("onRewardedAdClosed")
-                // Generation starts only when this first ad closes. The play-again listener's
-                // close does nothing.
+                // Generation starts when this first ad closes (or fails to show). The play-again
+                // listener's close does nothing.
                 requestGeneration()
             }
         }
@@ -333,9 +336,12 @@ class PhotoGeneratingActivity : BaseActivity() {
                     return
                 }
             }
-            // Only reached when adReady is set but no showable ad exists. It reports the case, and
-            // generation is not started from here.
+            // Only reached when adReady is set but no showable ad exists. It reports the case and,
+            // as without an ad, generates outside the isGenuine flow.
             CrashReport.postCatchedException(Throwable("mAdRewardManager.gmRewardAd is null "))
+            if (!SpUtils.getInstance().getBoolean("isGenuine")) {
+                requestGeneration()
+            }
         } else {
             if (!SpUtils.getInstance().getBoolean("isGenuine")) {
                 requestGeneration()

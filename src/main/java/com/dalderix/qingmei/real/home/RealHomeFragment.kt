@@ -149,8 +149,19 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
         adManager?.release()
     }
 
+    override fun onPause() {
+        super.onPause()
+        isActive = false
+    }
+
     override fun onResume() {
         super.onResume()
+        isActive = true
+        // An ad cached while the page was away shows now.
+        if (isRewardReady && adManager?.gmRewardAd?.isReady == true) {
+            hideLoading()
+            showRewardAd()
+        }
         //判断会员
         if (binding.ivVip.visibility == View.VISIBLE) {
             val userInfo = SpUtils.getInstance().getUserInfo("user_info", UserInfoModel::class.java)
@@ -308,7 +319,8 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
                 override fun onRewardVideoCached() {
                     RewardLog.logEvent("onRewardVideoCached....缓存成功")
                     isRewardReady = true
-                    // Loading is dismissed and the ad shown only while isActive is true.
+                    // Loading is dismissed and the ad shown only while the page is resumed (isActive);
+                    // otherwise onResume does it.
                     if (isActive) {
                         hideLoading()
                         showRewardAd()

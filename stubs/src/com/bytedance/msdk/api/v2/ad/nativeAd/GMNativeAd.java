@@ -28,4 +28,10 @@ public class GMNativeAd {
     public GMAdEcpmInfo getShowEcpm() {
         return showEcpm;
     }
+
+    /**
+     * Nothing to release: the ad holds only its text and price.
+     */
+    public void destroy() {
+    }
 }

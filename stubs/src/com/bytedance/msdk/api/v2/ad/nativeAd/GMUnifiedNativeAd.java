@@ -18,6 +18,7 @@ import java.util.List;
 public class GMUnifiedNativeAd {
     private final String adUnitId;
     private final List<String> adLoadInfoList = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public GMUnifiedNativeAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
@@ -30,7 +31,7 @@ public class GMUnifiedNativeAd {
             ads.add(new GMNativeAd("Ad " + i, "Stand-in feed ad " + i + " for " + adUnitId, ecpm));
         }
         adLoadInfoList.add(adUnitId + ": " + ads.size() + " ad(s) loaded");
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(ads));
+        handler.post(() -> callback.onAdLoaded(ads));
     }
 
     /**
@@ -38,5 +39,12 @@ public class GMUnifiedNativeAd {
      */
     public List<String> getAdLoadInfoList() {
         return adLoadInfoList;
+    }
+
+    /**
+     * Drops the callbacks of loads that have not reported yet.
+     */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
