@@ -10,8 +10,8 @@ object ScreenRatio {
     var RATIO_16_9 = 16.0 / 9.0 // 1.77777 对应 1920 * 1080
 
     fun detectRatio(context: Context): Int {
-        val screenHeight = context.resources.displayMetrics.widthPixels
-        val screenWidth = context.resources.displayMetrics.heightPixels
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        val screenHeight = context.resources.displayMetrics.heightPixels
         val ratio = 1.0 * screenHeight.coerceAtLeast(screenWidth) / screenHeight.coerceAtMost(screenWidth)
 
         val deltaRatio43 = abs(ratio - RATIO_4_3)
