@@ -37,10 +37,6 @@ import util.DimensionUtils
  */
 class PhotoGeneratingActivity : BaseActivity() {
 
-    /**
-     * 52: Set by both the load and the cached callbacks, and cleared once an ad is shown, so a
-     * later tryShowRewardAd call takes the no-ad branch instead of showing twice.
-     */
     private val logTag = "TMediationSDK_"
 
     /**
@@ -56,6 +52,10 @@ class PhotoGeneratingActivity : BaseActivity() {
     private val viewModel by viewModels<TransitionViewModel>()
     private lateinit var countDownTimer: CountDownTimer
     private var progress = 0
+    /**
+     * Set by both the load and the cached callbacks, and cleared once an ad is shown, so a
+     * later tryShowRewardAd call takes the no-ad branch instead of showing twice.
+     */
     private var adReady = false //激励Ready
     private var shouldShowAd = true
     private var adRewardManager: RewardAdManager? = null
@@ -241,11 +241,11 @@ class PhotoGeneratingActivity : BaseActivity() {
         }
         viewModel.commonLiveData.observe(this) {
             hideLoading()
-            finishWithImagePath(it.image)
+            finishWithImage(it.image)
         }
         viewModel.cartoonFaceLiveData.observe(this) {
             hideLoading()
-            finishWithImagePath(it.image!!)
+            finishWithImage(it.image!!)
         }
         viewModel.bitmapLiveData.observe(this) {
             hideLoading()
@@ -268,13 +268,13 @@ class PhotoGeneratingActivity : BaseActivity() {
 
         // The VIP check comes first: VIP users skip every ad path.
         if (!SpUtils.getInstance().getBoolean("is_vip")) {
-            val mAdUnitId = SpUtils.getInstance().getString("oaIdOrImei")
+            val oaId = SpUtils.getInstance().getString("oaIdOrImei")
             if (SpUtils.getInstance().getBoolean("isGenuine")) {
 
                 // initData has already created the manager, so this path loads without a timeout.
                 // The other path may create the manager itself and caps loading at 5000 ms.
                 adRewardManager?.loadAd(
-                    mAdUnitId,
+                    oaId,
                     appId,
                     codeId,
                     1
@@ -283,7 +283,7 @@ class PhotoGeneratingActivity : BaseActivity() {
                 if (adRewardManager == null) {
                     initAdManager()
                     adRewardManager?.loadAdWithTimeout(
-                        mAdUnitId,
+                        oaId,
                         appId,
                         codeId,
                         1,
@@ -291,7 +291,7 @@ class PhotoGeneratingActivity : BaseActivity() {
                     )
                 } else {
                     adRewardManager?.loadAdWithTimeout(
-                        mAdUnitId,
+                        oaId,
                         appId,
                         codeId,
                         1,
@@ -378,12 +378,12 @@ class PhotoGeneratingActivity : BaseActivity() {
         finish()
     }
 
-    private fun finishWithImagePath(imagePath: String) {
+    private fun finishWithImage(image: String) {
         stopCountDown()
         updateProgress(100)
 
         // If decoding gives null, the page still finishes, but no result page opens.
-        val bitmap = BitmapDecoder.decode(imagePath)
+        val bitmap = BitmapDecoder.decode(image)
 
         bitmap?.let { ResultActivity.start(it, enterType) }
         finish()
