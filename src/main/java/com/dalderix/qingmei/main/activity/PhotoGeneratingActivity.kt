@@ -2,7 +2,6 @@ package com.dalderix.qingmei.main.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.Gravity
@@ -473,8 +472,6 @@ class PhotoGeneratingActivity : BaseActivity() {
                     if (!TextUtils.isEmpty(adnName) && adnName == "gdt") {
                         Logger.d("onRewardVerify5", "rewardItem gdt: " + json["transId"])
                     }
-                    val rewardType = json["rewardType"] as String?
-                    val extraInfo: Bundle? = json["extraInfo"] as Bundle?
                 }
             }
             LogUtils.i("onRewardVerify---play again")

@@ -1,6 +1,5 @@
 package com.dalderix.qingmei.real.home
 
-import android.os.Bundle
 import android.text.TextUtils
 import com.bytedance.msdk.adapter.util.Logger
 import com.bytedance.msdk.api.AdError
@@ -78,10 +77,6 @@ class RewardAdListener : GMRewardedAdListener {
                         }
                     }
                 }
-                val rewardType =
-                    rewardAdInfo["rewardType"] as String?
-                val extraInfo =
-                    rewardAdInfo["extraInfo"] as Bundle?
             }
         }
         RewardLog.logReward("onRewardVerify---play again")
