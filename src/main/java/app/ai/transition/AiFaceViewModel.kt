@@ -23,12 +23,12 @@ class AiFaceViewModel : PhotoFilterBaseViewModel() {
             // The merge call and the JSON parsing run off the main thread, so results are sent
             // with postValue.
             withContext(Dispatchers.IO) {
-                val imgPath = AiImageApi.mergeFace(filePath, facePath)
+                val json = AiImageApi.mergeFace(filePath, facePath)
                 // A null result posts to neither LiveData.
-                if (imgPath != null) {
+                if (json != null) {
                     val response: BaiDuBaseResponse<BaiDuFaceModel> =
                         GsonUtils.fromJson<BaiDuBaseResponse<BaiDuFaceModel>>(
-                            imgPath,
+                            json,
                             FaceResponseType().type
                         )
                     // An error_code of 0 marks success, and any other code sends error_msg to

@@ -19,16 +19,16 @@ class TimeAgeViewModel : BaseAgeViewModel() {
     fun fetchAgeData(filePath: String, ageInfo: AgeInfo) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val aiTaskApi = TencentFaceApi.changeAge(filePath, ageInfo)
+                val ageResult = TencentFaceApi.changeAge(filePath, ageInfo)
                 // A null result posts to neither LiveData.
-                if (aiTaskApi!=null){
+                if (ageResult!=null){
                     // Only a null or empty message counts as success.
-                    if (aiTaskApi.message.isNullOrEmpty()) {
+                    if (ageResult.message.isNullOrEmpty()) {
                         Log.e("asdf","api成功")
-                        ageLiveData.postValue(aiTaskApi)
+                        ageLiveData.postValue(ageResult)
                     } else {
                         Log.e("asdf","api失败")
-                        messageLiveData.postValue(aiTaskApi.message)
+                        messageLiveData.postValue(ageResult.message)
                     }
                 }
             }

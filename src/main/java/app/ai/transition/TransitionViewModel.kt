@@ -39,15 +39,15 @@ class TransitionViewModel : BaseViewModel() {
                 // A null response posts nothing, so callers waiting on either LiveData get no
                 // signal.
                 if (response!=null){
-                    val fromJson =
+                    val model =
                         GsonUtils.fromJson<BaiDuCommonModel>(response, BaiDuCommonTypeToken().type)
                     // Success is judged only by a non-empty image, not by any error field.
-                    if (!fromJson.image.isNullOrEmpty()) {
-                        commonLiveData.postValue(fromJson)
+                    if (!model.image.isNullOrEmpty()) {
+                        commonLiveData.postValue(model)
                     } else {
                         messageLiveData.postValue("生成失败")
                     }
-                    Log.e("asdf", fromJson.toString())
+                    Log.e("asdf", model.toString())
                 }
             }
         }
@@ -58,18 +58,18 @@ class TransitionViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 val response = AiImageApi.cartoonize(filePath)
                 if (response!=null){
-                    val fromJson = GsonUtils.fromJson<BaiduCartoonFaceModel>(
+                    val model = GsonUtils.fromJson<BaiduCartoonFaceModel>(
                         response,
                         CartoonFaceTypeToken().type
                     )
-                    if (fromJson.image.isNullOrEmpty()) {
+                    if (model.image.isNullOrEmpty()) {
                         // A missing error_msg still posts an empty string so observers learn the
                         // request failed.
-                        messageLiveData.postValue(fromJson.error_msg ?: "")
+                        messageLiveData.postValue(model.error_msg ?: "")
                     } else {
-                        cartoonFaceLiveData.postValue(fromJson)
+                        cartoonFaceLiveData.postValue(model)
                     }
-                    Log.e("asdf", fromJson.toString())
+                    Log.e("asdf", model.toString())
                 }
             }
         }
@@ -80,22 +80,22 @@ class TransitionViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 val response = AiImageApi.changeBackground(filePath)
                 if (response!=null){
-                    val fromJson =
+                    val model =
                         GsonUtils.fromJson<BaiduChangeBgModel>(response, ChangeBgTypeToken().type)
-                    if (fromJson == null || fromJson.foreground.isNullOrEmpty()) {
+                    if (model == null || model.foreground.isNullOrEmpty()) {
                         messageLiveData.postValue("生成失败")
                     } else {
                         // Downloading the background and composing both run here on the IO
                         // dispatcher; a null bitmap counts as failure.
-                        val downloadAndCompose =
-                            BackgroundComposer.downloadAndCompose(backgroundPath, fromJson)
-                        if (downloadAndCompose != null) {
-                            bitmapLiveData.postValue(downloadAndCompose)
+                        val bitmap =
+                            BackgroundComposer.downloadAndCompose(backgroundPath, model)
+                        if (bitmap != null) {
+                            bitmapLiveData.postValue(bitmap)
                         } else {
                             messageLiveData.postValue("生成失败")
                         }
                     }
-                    Log.e("asdf", fromJson.toString())
+                    Log.e("asdf", model.toString())
                 }
             }
         }
