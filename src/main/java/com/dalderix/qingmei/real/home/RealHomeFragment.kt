@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateInterpolator
-import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
@@ -246,8 +245,8 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
     private fun showRewardTip() {
         // Attaches to whichever activity is on top when the ad starts showing, not to this
         // fragment's view: a 36dp-high tip placed 70dp from the top-left.
-        val decorView = ActivityUtils.getTopActivity()
-        val tipView = View.inflate(decorView, R.layout.item_reward_video_tip, null)
+        val topActivity = ActivityUtils.getTopActivity()
+        val tipView = View.inflate(topActivity, R.layout.item_reward_video_tip, null)
         val lp = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             DimensionUtils.dp2px(context, 36f),
@@ -255,14 +254,13 @@ class RealHomeFragment : BaseFragment(R.layout.fragment_real_home) {
         ).also {
             it.topMargin = DimensionUtils.dp2px(context, 70f)
         }
-        decorView.addContentView(tipView, lp)
+        topActivity.addContentView(tipView, lp)
     }
 
 
     //显示动画
     private fun startSlideAnimation(id: Int) {
-        val slideAnimation: Animation
-        slideAnimation = AnimationUtils.loadAnimation(context, id)
+        val slideAnimation = AnimationUtils.loadAnimation(context, id)
         //设置间隔算法
         slideAnimation.interpolator = AccelerateInterpolator()
         //动画播放起始位置
