@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.dalderix.common.ui.base.BaseActivity
 import com.dalderix.common.webView.RobustWebView
@@ -15,26 +14,22 @@ import utils.AppUtils
 
 class PrivacyActivity : BaseActivity() {
 
-    private val viewBinding: ViewBinding by lazy { ViewBindingFactory(this)() }
+    private val viewBinding: ActivityPrivacyBinding by lazy { ViewBindingFactory(this)() }
 
     // Inflates the binding through its static factory looked up by name and sets it as content view
     private class ViewBindingFactory(private val activity: Activity) :
-        () -> ViewBinding {
-        override fun invoke(): ViewBinding {
-            // A null result from the reflective call becomes a NullPointerException before the
-            // cast.
-            val binding = (ActivityPrivacyBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(
+        () -> ActivityPrivacyBinding {
+        override fun invoke(): ActivityPrivacyBinding {
+            val binding = ActivityPrivacyBinding::class.java.getMethod("inflate", LayoutInflater::class.java).invoke(
                 null, activity.layoutInflater
-            ) ?: throw NullPointerException(
-                "null cannot be cast to non-null type com.dalderix.qingmei.databinding.ActivityPrivacyBinding"
-            )) as ActivityPrivacyBinding
+            ) as ActivityPrivacyBinding
             activity.setContentView(binding.root)
             return binding
         }
     }
 
     fun getBinding(): ActivityPrivacyBinding {
-        return viewBinding as ActivityPrivacyBinding
+        return viewBinding
     }
 
     private lateinit var webView: RobustWebView
