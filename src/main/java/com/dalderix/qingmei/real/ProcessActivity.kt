@@ -31,7 +31,7 @@ class ProcessActivity: BaseActivity() {
     companion object {
 
         fun launch() {
-            ActivityUtils.startActivity(ProcessActivity::class.java);
+            ActivityUtils.startActivity(ProcessActivity::class.java)
         }
     }
 
@@ -137,15 +137,15 @@ class ProcessActivity: BaseActivity() {
         // Logo area spans the full width and is 13 dp tall, converted to pixels.
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,DimensionUtils.dp2px(applicationContext, 13F), Gravity.CENTER)
         val gmAdSlotBaiduOption = GMAdOptionUtil.getGMAdSlotBaiduOption().build()
-        val gmAdOptionUtilBuilder: GMAdSlotGDTOption.Builder = GMAdOptionUtil.getGMAdSlotGDTOption()
-        gmAdOptionUtilBuilder.setNativeAdLogoParams(layoutParams)
-        val gmAdOptionUtilGDTOption = gmAdOptionUtilBuilder.build()
+        val gmAdSlotGDTOptionBuilder: GMAdSlotGDTOption.Builder = GMAdOptionUtil.getGMAdSlotGDTOption()
+        gmAdSlotGDTOptionBuilder.setNativeAdLogoParams(layoutParams)
+        val gmAdSlotGDTOption = gmAdSlotGDTOptionBuilder.build()
         val admobNativeAdOptions = GMAdOptionUtil.getAdmobNativeAdOptions()
 
 
         val builder: GMAdSlotNative.Builder = GMAdSlotNative.Builder()
             .setGMAdSlotBaiduOption(gmAdSlotBaiduOption)
-            .setGMAdSlotGDTOption(gmAdOptionUtilGDTOption)
+            .setGMAdSlotGDTOption(gmAdSlotGDTOption)
             .setAdmobNativeAdOptions(admobNativeAdOptions)
             .setAdStyleType(1)
             .setImageAdSize(DimensionUtils.screenWidth(applicationContext).toInt(), 340)
@@ -193,7 +193,7 @@ class ProcessActivity: BaseActivity() {
                 touchStartX = ev.getX()
             }
             MotionEvent.ACTION_MOVE-> {
-                var endX = ev.getX()
+                val endX = ev.getX()
                 // Compares against the last down position; zero horizontal movement also counts as
                 // leftward.
                 isSwipingLeft = endX - touchStartX <= 0
@@ -211,12 +211,11 @@ class ProcessActivity: BaseActivity() {
     private class BindingInitializer(private val activity: Activity) : Function0<ActivityProcessBinding> {
         override fun invoke(): ActivityProcessBinding {
             val layoutInflater = activity.layoutInflater
-            val declaredMethod = ActivityProcessBinding::class.java.getMethod(
+            val inflateMethod = ActivityProcessBinding::class.java.getMethod(
                 "inflate",
                 LayoutInflater::class.java
             )
-            val invoke = declaredMethod.invoke(null, layoutInflater)
-            val binding = invoke as ActivityProcessBinding
+            val binding = inflateMethod.invoke(null, layoutInflater) as ActivityProcessBinding
             activity.setContentView(binding.root)
             return binding
         }
