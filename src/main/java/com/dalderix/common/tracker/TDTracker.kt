@@ -182,7 +182,7 @@ object TDTracker {
         ThinkingAnalyticsSDK.enableTrackLog(true)
         mInstance?.trackFragmentAppViewScreen()
         // This block runs when events are sent, so each event gets its own timestamp and re-reads
-        // the strategy flag and attribution from KvStore.
+        // the strategy flag and attribution from the store.
         mInstance?.setDynamicSuperPropertiesTracker {
             JSONObject().apply {
                 // A new formatter is made on each call because SimpleDateFormat is not
@@ -355,23 +355,23 @@ object TDTracker {
 
     /**
      * 弹窗点击 埋点
-     * @param isAgree 弹窗名称
+     * @param popName 弹窗名称
      * @param popClickElement 点击的元素名称
      */
-    fun trackPopClick(isAgree: String, popClickElement: String) {
+    fun trackPopClick(popName: String, popClickElement: String) {
         mInstance?.track("pop_click", JSONObject().apply {
-            put("pop_name", isAgree) // 弹窗名称
+            put("pop_name", popName) // 弹窗名称
             put("pop_click_element", popClickElement)// 点击的元素名称
         })
     }
 
     /**
      * 弹窗展示 埋点
-     * @param page_name 页面名称
+     * @param pageName 页面名称
      */
-    fun trackPopShow(page_name: String) {
+    fun trackPopShow(pageName: String) {
         mInstance?.track("pop_show", JSONObject().apply {
-            put("page_name", page_name) // 页面名称
+            put("page_name", pageName) // 页面名称
         })
     }
 
