@@ -20,8 +20,7 @@ class LoggingInterceptor(
      * unconsumed for the caller.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response = chain.proceed(chain.request())
-        return response
+        return chain.proceed(chain.request())
     }
 
     /**
