@@ -32,12 +32,12 @@ object BackgroundComposer {
             val connection = url?.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
-            val `is` = connection.inputStream
-            val decoded = BitmapFactory.decodeStream(`is`)
+            val input = connection.inputStream
+            val decoded = BitmapFactory.decodeStream(input)
 
             val composed = decoded?.let { composeBackground(it, bgModel) }
 
-            `is`.close()
+            input.close()
             bitmap = composed
         } catch (e: IOException) {
         }
@@ -91,7 +91,7 @@ object BackgroundComposer {
             val scaleX = 1f * backGround.width / front.width
             val scaleY = 1f * backGround.height / front.height
             val scale = scaleX.coerceAtMost(scaleY)
-            backScaleFront = scaleBitmap(front, scale.toFloat())
+            backScaleFront = scaleBitmap(front, scale)
             // Half the leftover space centres the image; the offset goes negative when the scaled
             // foreground is larger.
             x = 1f * (backGround.width - backScaleFront.width) / 2
@@ -103,7 +103,7 @@ object BackgroundComposer {
             // Subtracting 0.3 shrinks the factor, e.g. 2 becomes 1.7.
             val scale = scaleX.coerceAtMost(scaleY) - 0.3f
 
-            backScaleFront = scaleBitmap(front!!, scale.toFloat())
+            backScaleFront = scaleBitmap(front, scale.toFloat())
             x = 1f * (backGround.width - backScaleFront.width) / 2
             y = 1f * (backGround.height - backScaleFront.height) / 2
         }
