@@ -20,8 +20,7 @@ object ToastHelper {
      fun show(str: String?, mode: Int? = null){
         if (!TextUtils.isEmpty(str)) {
             // Mode defaults to custom; unknown modes and null or empty text show nothing.
-            val modeInner :Int = mode ?: MODE_CUSTOM
-            when (modeInner) {
+            when (mode ?: MODE_CUSTOM) {
                 MODE_SYSTEM -> ToastUtils.showShort(str)
                 MODE_CUSTOM -> showCustomToast(str?:"")
             }
@@ -30,10 +29,9 @@ object ToastHelper {
 
     fun showCustomToast(message: String) {
 
-        val app = MainApplication.Companion
-        val  binding = CustomToastBinding.inflate(LayoutInflater.from(app.context), null , false)
+        val  binding = CustomToastBinding.inflate(LayoutInflater.from(MainApplication.context), null , false)
 
-        val toast = Toast(app.context)
+        val toast = Toast(MainApplication.context)
         toast.setGravity(Gravity.TOP, 0, 0)
         binding.content.text = message
         toast.view = binding.root
