@@ -1,7 +1,7 @@
 package com.dalderix.qingmei.main.activity
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelLazy
+import androidx.activity.viewModels
 import age.AgeInfo
 import app.ai.transition.TimeAgeViewModel
 import com.blankj.utilcode.util.ActivityUtils
@@ -42,7 +42,7 @@ class TimeAgeActivity : BasePhotoFilterActivity() {
             50L,
             60L,
         )
-        val mutableList = ArrayList<PhotoFilterModel>()
+        val filterModels = ArrayList<PhotoFilterModel>()
         // The loop runs over the drawable list, so ages needs at least as many entries; entry i
         // pairs drawable i with age i.
         for (index in 0 until gradientDrawableStyles.size) {
@@ -59,21 +59,13 @@ class TimeAgeActivity : BasePhotoFilterActivity() {
                     age = ages[index]
                 },
             )
-            mutableList.add(ageFilter)
+            filterModels.add(ageFilter)
         }
-        return mutableList
+        return filterModels
     }
 
     //ViewModel
-    private val viewModelLazy = ViewModelLazy(
-        TimeAgeViewModel::class,
-        { this.viewModelStore },
-        { this.defaultViewModelProviderFactory },
-        { this.defaultViewModelCreationExtras }
-    )
-
-    val timeAgeViewModel: TimeAgeViewModel
-        get() = viewModelLazy.value
+    val timeAgeViewModel: TimeAgeViewModel by viewModels()
 
     override fun getFilterViewModel(): TimeAgeViewModel {
         return timeAgeViewModel
