@@ -279,8 +279,7 @@ class NewPeopleDialog(
                 // Rounds up to whole seconds, e.g. 2999 ms left shows "(3s)" and 999 ms shows
                 // "(1s)".
                 val time = "(" + (millisUntilFinished / 1000 + 1) + "s)"
-                val txt = resources.getString(R.string.scan_success_liner_new_people_receive_btn)+ time
-                confirmButton?.text = txt
+                confirmButton?.text = resources.getString(R.string.scan_success_liner_new_people_receive_btn)+ time
             }
         }
         override fun onFinish() {
@@ -305,7 +304,7 @@ class NewPeopleDialog(
         player.setOnInfoListener { _, what, _ ->
             if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 // 视频开始渲染，隐藏自定义封面
-                videoView?.setBackgroundColor(android.graphics.Color.TRANSPARENT)
+                videoView?.setBackgroundColor(Color.TRANSPARENT)
                 coverImage?.visibility = View.GONE
             }
             true
