@@ -129,16 +129,16 @@ class NewPeopleDialog(
             checkConfigAndLoad()
         }, 500) // 延迟500毫秒
     }
-    private fun bindViews(it: View) {
-        confirmButton = it.findViewById<TextView?>(R.id.confirmButton)?.apply {
+    private fun bindViews(root: View) {
+        confirmButton = root.findViewById<TextView?>(R.id.confirmButton)?.apply {
             setOnClickListener { onConfirmClick(it) }
         }
-        it.findViewById<View>(R.id.close_btn)?.apply {
+        root.findViewById<View>(R.id.close_btn)?.apply {
             setOnClickListener { onRefuseClick(it) }
         }
-        coverImage = it.findViewById<ImageView?>(R.id.cover_image)
-        videoView = it.findViewById<VideoView?>(R.id.video_view)
-        recyclerView = it.findViewById<RecyclerView?>(R.id.recycler_view)
+        coverImage = root.findViewById<ImageView?>(R.id.cover_image)
+        videoView = root.findViewById<VideoView?>(R.id.video_view)
+        recyclerView = root.findViewById<RecyclerView?>(R.id.recycler_view)
         setupRecyclerView()
         // 设置视频资源
         val videoUri = Uri.parse("android.resource://${requireActivity().packageName}/${R.raw.new_people_video}")
@@ -254,13 +254,13 @@ class NewPeopleDialog(
     /**
      * The timer is cancelled so onFinish cannot confirm a second time after a manual choice.
      */
-    private fun onConfirmClick(it:View) {
+    private fun onConfirmClick(view:View) {
         dismissAllowingStateLoss()
         onClickListener.onConfirm()
         countdownTimer.cancel()
         TDTracker.trackPopClick("展示新人时光相机弹窗","立即体验")
     }
-    private fun onRefuseClick(it:View) {
+    private fun onRefuseClick(view:View) {
         dismissAllowingStateLoss()
         onClickListener.cancel()
         countdownTimer.cancel()
