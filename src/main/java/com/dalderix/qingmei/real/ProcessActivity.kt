@@ -148,7 +148,7 @@ class ProcessActivity: BaseActivity() {
             .setGMAdSlotGDTOption(gmAdSlotGDTOption)
             .setAdmobNativeAdOptions(admobNativeAdOptions)
             .setAdStyleType(1)
-            .setImageAdSize(DimensionUtils.screenWidth(applicationContext).toInt(), 340)
+            .setImageAdSize(DimensionUtils.screenWidth(applicationContext), 340)
             .setAdCount(3)
             .setBidNotify(true)
 
