@@ -23,11 +23,11 @@ object ErrorUtil {
 
 
     /**
-     * Same as the one-argument form, but also stores i in index.
+     * Same as the one-argument form, but also stores index.
      */
-    fun getError(i: Int, e: Throwable): ErrorResult {
+    fun getError(index: Int, e: Throwable): ErrorResult {
         val error = ErrorResult()
-        error.index = i
+        error.index = index
         if (e is ApiException) {
             error.code = e.code
         }
